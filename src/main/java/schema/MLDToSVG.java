@@ -153,37 +153,31 @@ public class MLDToSVG extends haxe.lang.HxObject
 	 */
 	public static haxe.root.Xml generateLineSVG(final model.Relation relationSrc, final java.lang.Object fkSrc)
 	{
-		final haxe.root.Array<java.lang.String> startMatches = ((haxe.root.Array<java.lang.String>) (haxe.lang.StringExt.split(((String) (schema.Svg.coordRE.replace(relationSrc.svg.get("transform"), "$1"))), ",")));
-		int startX = ((int) (haxe.lang.Runtime.toInt(haxe.root.Std.parseInt(startMatches.__get(0)))));
-		final int startY = ((int) (haxe.lang.Runtime.toInt(haxe.root.Std.parseInt(startMatches.__get(1)))));
+		final haxe.root.Array<java.lang.String> startMatches = haxe.lang.StringExt.split(schema.Svg.coordRE.replace(relationSrc.svg.get("transform"), "$1"), ",");
+		int startX = haxe.lang.Runtime.toInt(haxe.root.Std.parseInt(startMatches.__get(0)));
+		final int startY = haxe.lang.Runtime.toInt(haxe.root.Std.parseInt(startMatches.__get(1)));
 		final haxe.root.Xml startSvg = relationSrc.svg;
 		// children can only be read on Element or Document nodes, so any other node is rejected
 		// before the box width is read.
 		if ((startSvg.nodeType != haxe.root.Xml.Document) && (startSvg.nodeType != haxe.root.Xml.Element))
 		{
-			final haxe.Exception error = ((haxe.Exception) (haxe.Exception.thrown(("Bad node type, expected Element or Document but found " + _Xml.XmlType_Impl_.toString(startSvg.nodeType)))));
-			throw ((haxe.Exception) (error));
+			throw ((haxe.Exception) (haxe.Exception.thrown("Bad node type, expected Element or Document but found " + _Xml.XmlType_Impl_.toString(startSvg.nodeType))));
 		}
 		// The first child is the outer box rect, because generateTableSvg adds it first.
-		final int startWidth = ((int) (haxe.lang.Runtime.toInt(haxe.root.Std.parseInt(startSvg.children.__get(0).get("width")))));
-		final haxe.root.Array<java.lang.String> endMatches = ((haxe.root.Array<java.lang.String>) (haxe.lang.StringExt.split(((String) (schema.Svg.coordRE.replace(((model.Relation) (haxe.lang.Runtime.getField(fkSrc, "relation", true))).svg.get("transform"), "$1"))), ",")));
-		int endX = ((int) (haxe.lang.Runtime.toInt(haxe.root.Std.parseInt(endMatches.__get(0)))));
-		final int endY = ((int) (haxe.lang.Runtime.toInt(haxe.root.Std.parseInt(endMatches.__get(1)))));
+		final int startWidth = haxe.lang.Runtime.toInt(haxe.root.Std.parseInt(startSvg.children.__get(0).get("width")));
+		final haxe.root.Array<java.lang.String> endMatches = haxe.lang.StringExt.split(schema.Svg.coordRE.replace(((model.Relation) (haxe.lang.Runtime.getField(fkSrc, "relation", true))).svg.get("transform"), "$1"), ",");
+		int endX = haxe.lang.Runtime.toInt(haxe.root.Std.parseInt(endMatches.__get(0)));
+		final int endY = haxe.lang.Runtime.toInt(haxe.root.Std.parseInt(endMatches.__get(1)));
 		final haxe.root.Xml endSvg = ((model.Relation) (haxe.lang.Runtime.getField(fkSrc, "relation", true))).svg;
 		if ((endSvg.nodeType != haxe.root.Xml.Document) && (endSvg.nodeType != haxe.root.Xml.Element))
 		{
-			final haxe.Exception error1 = ((haxe.Exception) (haxe.Exception.thrown(("Bad node type, expected Element or Document but found " + _Xml.XmlType_Impl_.toString(endSvg.nodeType)))));
-			throw ((haxe.Exception) (error1));
+			throw ((haxe.Exception) (haxe.Exception.thrown("Bad node type, expected Element or Document but found " + _Xml.XmlType_Impl_.toString(endSvg.nodeType))));
 		}
-		final int endWidth = ((int) (haxe.lang.Runtime.toInt(haxe.root.Std.parseInt(endSvg.children.__get(0).get("width")))));
+		final int endWidth = haxe.lang.Runtime.toInt(haxe.root.Std.parseInt(endSvg.children.__get(0).get("width")));
 		// This is the row's y without the +3 baseline shift. A source at y 50 with the field at
 		// index 1 gives 50+48 = 98.
-		final int srcY = ((int) ((startY + (16 * (relationSrc.getFieldIndex(haxe.lang.Runtime.toString(haxe.lang.Runtime.getField(fkSrc, "name", true))) + 2)))));
-		final int dstY = ((int) ((endY + (16 * (((model.Relation) (haxe.lang.Runtime.getField(fkSrc, "relation", true))).getFieldIndex(haxe.lang.Runtime.toString(haxe.lang.Runtime.getField(fkSrc, "key", true))) + 2)))));
-		final int offset1 = 3;
-		final int oS = ((int) (-offset1));
-		final int x_start = 0;
-		final int x_end = 0;
+		final int srcY = startY + (schema.Svg.LETTER_HEIGHT * (relationSrc.getFieldIndex(haxe.lang.Runtime.toString(haxe.lang.Runtime.getField(fkSrc, "name", true))) + 2));
+		final int dstY = endY + (schema.Svg.LETTER_HEIGHT * (((model.Relation) (haxe.lang.Runtime.getField(fkSrc, "relation", true))).getFieldIndex(haxe.lang.Runtime.toString(haxe.lang.Runtime.getField(fkSrc, "key", true))) + 2));
 		int xS;
 		int xE;
 		// The link leaves and enters each table on the side facing the other table
@@ -193,8 +187,8 @@ public class MLDToSVG extends haxe.lang.HxObject
 			// vertical run goes 6 units right of the wider table.
 			startX += startWidth;
 			endX += endWidth;
-			xS = ((int) ((Math.max(((double) (startX)), ((double) (endX)))) + 6.0));
-			xE = ((int) (xS));
+			xS = Math.max(startX, endX) + 6;
+			xE = xS;
 		}
 		else if (relationSrc.col < ((model.Relation) (haxe.lang.Runtime.getField(fkSrc, "relation", true))).col)
 		{
