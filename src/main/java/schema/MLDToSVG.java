@@ -98,19 +98,19 @@ public class MLDToSVG extends haxe.lang.HxObject
 		final haxe.root.Xml g = haxe.root.Xml.createElement("g");
 		final haxe.root.Xml box = haxe.root.Xml.createElement("rect");
 		g.addChild(box);
-		box.set("height", haxe.root.Std.string(6 + (((int) (relation.fields.length + 1)) * 16)));
-		box.set("width", haxe.root.Std.string(((int) ((6 + (maxLengthTableName * 10.0)))) | 0));
-		box.set("style", "fill:white");
+		box.set("height", haxe.root.Std.string(6 + ((relation.fields.length + 1) * schema.Svg.LETTER_HEIGHT)));
+		box.set("width", haxe.root.Std.string((int) (6 + (maxLengthTableName * schema.Svg.LETTER_WIDTH))));
+		box.set("style", schema.Svg.FILL_WHITE_STYLE);
 		final haxe.root.Xml name = haxe.root.Xml.createElement("rect");
 		g.addChild(name);
 		name.set("height", "19");
-		name.set("width", haxe.root.Std.string(6 + (maxLengthTableName * 10.0)));
-		name.set("style", "fill:white");
+		name.set("width", haxe.root.Std.string(6 + (maxLengthTableName * schema.Svg.LETTER_WIDTH)));
+		name.set("style", schema.Svg.FILL_WHITE_STYLE);
 		final haxe.root.Xml text = haxe.root.Xml.createElement("text");
 		g.addChild(text);
 		text.addChild(haxe.root.Xml.createPCData(relation.name));
 		// Centres the title. For widest 7 and "user", x = 3 + 30/2 = 18.
-		text.set("x", haxe.root.Std.string(3 + ((((((int) (maxLengthTableName - relation.name.length())) * 10.0)) / 2))));
+		text.set("x", haxe.root.Std.string(schema.Svg.PADDING + (((maxLengthTableName - relation.name.length()) * schema.Svg.LETTER_WIDTH) / 2)));
 		text.set("y", "16");
 		final haxe.root.Xml fields = haxe.root.Xml.createElement("text");
 		g.addChild(fields);
@@ -125,10 +125,10 @@ public class MLDToSVG extends haxe.lang.HxObject
 				fieldName.set("x", haxe.root.Std.string(1.5));
 				// Row i sits on baseline 16*(i+2)+3, so the first field is at 35, just below the
 				// 19-high title band.
-				fieldName.set("y", haxe.root.Std.string((16 * (i + 2)) + 3));
-				if ((relation.key.indexOf(((model.Field) (relation.fields.__get(i))).name, null)) != ((int) (-1)))
+				fieldName.set("y", haxe.root.Std.string((schema.Svg.LETTER_HEIGHT * (i + 2)) + schema.Svg.PADDING));
+				if (relation.key.indexOf(((model.Field) (relation.fields.__get(i))).name, null) != -1)
 				{
-					fieldName.set("style", "text-decoration:underline");
+					fieldName.set("style", schema.Svg.UNDERLINE_STYLE);
 				}
 				fieldName.addChild(haxe.root.Xml.createPCData(((model.Field) (relation.fields.__get(i))).name));
 				if (withTypes)
@@ -137,8 +137,8 @@ public class MLDToSVG extends haxe.lang.HxObject
 					fields.addChild(fieldType);
 					// Right-aligns the type against the box. A 3-character type in a 7-wide table
 					// starts at x = 43.
-					fieldType.set("x", haxe.root.Std.string(3 + ((maxLengthTableName - ((model.Field) (relation.fields.__get(i))).dbType.length()) * 10.0)));
-					fieldType.set("y", haxe.root.Std.string((16 * (i + 2)) + 3));
+					fieldType.set("x", haxe.root.Std.string(schema.Svg.PADDING + ((maxLengthTableName - ((model.Field) (relation.fields.__get(i))).dbType.length()) * schema.Svg.LETTER_WIDTH)));
+					fieldType.set("y", haxe.root.Std.string((schema.Svg.LETTER_HEIGHT * (i + 2)) + schema.Svg.PADDING));
 					fieldType.addChild(haxe.root.Xml.createPCData(((model.Field) (relation.fields.__get(i))).dbType));
 				}
 			}
