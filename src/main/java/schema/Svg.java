@@ -5,13 +5,9 @@ import _Xml.XmlType_Impl_;
 import haxe.lang.DynamicObject;
 import haxe.lang.EmptyObject;
 import haxe.lang.HxObject;
-import haxe.lang.StringExt;
 import haxe.root.Array;
 import haxe.root.EReg;
-import haxe.root.Std;
-import haxe.root.Xml;
 
-import model.Obj;
 
 public class Svg extends HxObject
 {
@@ -20,7 +16,7 @@ public class Svg extends HxObject
    * Matches only "translate(x,y)" with unsigned integers and no spaces, capturing "x,y" as group 1
    * for getTransform.
    */
-  public static EReg coordRE = new EReg(haxe.lang.Runtime.toString("^translate\\(([0-9]+,[0-9]+)\\)$"), haxe.lang.Runtime.toString(""));
+  public static EReg coordRE = new EReg("^translate\\(([0-9]+,[0-9]+)\\)$", "");
   public static int PADDING = 3;
   public static int MARGIN = 60;
   public static int RXY = 20;
@@ -41,13 +37,13 @@ public class Svg extends HxObject
       new Object[]{"arrowMarker", "M 0 0 L 3 3 L 0 6 Z", "fill:black;stroke:black"},
       new String[]{"height", "width"}, new double[]{6.0, 3.0}),
     new DynamicObject(new String[]{"id", "path", "style"},
-      new Object[]{"inheritMarker", "M 0 0 L 9 " + haxe.lang.Runtime.toString(Double.valueOf(4.5)) + " L 0 9 Z", "fill:white;stroke:black"},
+      new Object[]{"inheritMarker", "M 0 0 L 9 4.5 L 0 9 Z", "fill:white;stroke:black"},
       new String[]{"height", "width"}, new double[]{9.0, 9.0}),
     new DynamicObject(new String[]{"id", "path", "style"},
-      new Object[]{"aggregationMarker", "M 0 " + haxe.lang.Runtime.toString(Double.valueOf(4.5)) + " L 6 0 L 12 " + haxe.lang.Runtime.toString(Double.valueOf(4.5)) + " L 6 9 Z", "fill:white;stroke:black"},
+      new Object[]{"aggregationMarker", "M 0 4.5 L 6 0 L 12 4.5 L 6 9 Z", "fill:white;stroke:black"},
       new String[]{"height", "width"}, new double[]{9.0, 12.0}),
     new DynamicObject(new String[]{"id", "path", "style"},
-      new Object[]{"compositionMarker", "M 0 " + haxe.lang.Runtime.toString(Double.valueOf(4.5)) + " L 6 0 L 12 " + haxe.lang.Runtime.toString(Double.valueOf(4.5)) + " L 6 9 Z", "fill:black;stroke:black"},
+      new Object[]{"compositionMarker", "M 0 4.5 L 6 0 L 12 4.5 L 6 9 Z", "fill:black;stroke:black"},
       new String[]{"height", "width"}, new double[]{9.0, 12.0})});
   public static String FILL_WHITE_STYLE = "fill:white";
 
@@ -71,7 +67,7 @@ public class Svg extends HxObject
     defs.addChild(style);
     // This CSS repeats TEXT_STYLE, RECT_STYLE and LINE_STYLE as literal text, so editing those
     // constants does not change the stylesheet.
-    style.addChild(haxe.root.Xml.createPCData((  (  (  (  (  (  "text,text>tspan{font-family:\'Dejavu Sans Mono\', monospace;font-size:16px} rect{stroke:black} " + "line,path{fill:none;stroke:black}" ) + ""  ) + ""  ) + ""  )  + ""  ))));
+    style.addChild(haxe.root.Xml.createPCData("text,text>tspan{font-family:'Dejavu Sans Mono', monospace;font-size:16px} rect{stroke:black} line,path{fill:none;stroke:black}"));
     {
       int i = 0;
       haxe.root.Array markers = schema.Svg.MARKERS;
@@ -88,7 +84,7 @@ public class Svg extends HxObject
         marker.set(( "refX" ),(  ( ( (int)(haxe.lang.Runtime.getField_f(m, "width", true)) )  + 1 )  + "" ));
         // refY is half the height, e.g. 4.5 for a 9-high marker, which centres the shape on the
         // line.
-        marker.set(( "refY" ),(  "" + haxe.lang.Runtime.toString(java.lang.Double.valueOf(( (int)(haxe.lang.Runtime.getField_f(m, "height", true)) ) / 2.0)) ));
+        marker.set(( "refY" ),haxe.lang.Runtime.toString(java.lang.Double.valueOf(( (int)(haxe.lang.Runtime.getField_f(m, "height", true)) ) / 2.0)));
         marker.set(( "markerHeight" ),(  ( ( (int)(haxe.lang.Runtime.getField_f(m, "height", true)) )  + "" )));
         marker.set(( "markerWidth" ),(  ( ( (int)(haxe.lang.Runtime.getField_f(m, "width", true)) )  + "" )));
         haxe.root.Xml path = haxe.root.Xml.createElement(( "path" ));
@@ -154,9 +150,6 @@ public class Svg extends HxObject
           throw (RuntimeException) haxe.Exception.thrown("Bad node type, expected Element or Document but found " + XmlType_Impl_.toString(o.svg.nodeType));
         }
         int w = haxe.lang.Runtime.toInt(haxe.root.Std.parseInt(o.svg.children.__get(0).get(( "width" ))));
-        if (o.svg.nodeType != haxe.root.Xml.Document && o.svg.nodeType != haxe.root.Xml.Element) {
-          throw (RuntimeException) haxe.Exception.thrown("Bad node type, expected Element or Document but found " + XmlType_Impl_.toString(o.svg.nodeType));
-        }
         int h = haxe.lang.Runtime.toInt(haxe.root.Std.parseInt(o.svg.children.__get(0).get(( "height" ))));
         if (( w > haxe.lang.Runtime.toInt(cols.__get(o.col)) )) {
           cols.__set(o.col, w);
@@ -216,16 +209,13 @@ public class Svg extends HxObject
         }
         // Centres the object in its column, truncated to int. Example: x 3, column 100, object 41
         // gives 3 + 29.5, so 32.
-        int xAlign = (int) ( x +  ( ( ((double) (( w - haxe.lang.Runtime.toInt(haxe.root.Std.parseInt(o.svg.children.__get(0).get(( "width" ))))))/2.0 )  ))) ;
+        int xAlign = (int) (x + (w - haxe.lang.Runtime.toInt(haxe.root.Std.parseInt(o.svg.children.__get(0).get(( "width" ))))) / 2.0);
         int y = haxe.lang.Runtime.toInt(yOffsets.__get(o.row));
         int h = haxe.lang.Runtime.toInt(rows.__get(o.row));
-        if (o.svg.nodeType != haxe.root.Xml.Document && o.svg.nodeType != haxe.root.Xml.Element) {
-          throw (RuntimeException) haxe.Exception.thrown("Bad node type, expected Element or Document but found " + XmlType_Impl_.toString(o.svg.nodeType));
-        }
-        int yAlign = (int)(y +  ( ( ((double) (( h - haxe.lang.Runtime.toInt(haxe.root.Std.parseInt(o.svg.children.__get(0).get(( "height" )))))))/2.0 ) ));
+        int yAlign = (int) (y + (h - haxe.lang.Runtime.toInt(haxe.root.Std.parseInt(o.svg.children.__get(0).get(( "height" ))))) / 2.0);
         // The transform is written in the exact form coordRE parses, so getTransform and getBox
         // can read it back.
-        o.svg.set(( "transform" ),(  (  (  (  (  ( "translate(" + xAlign )  + "" )  + "," )  + yAlign )  + "" )  + ")" ));
+        o.svg.set(( "transform" ),"translate(" + xAlign + "," + yAlign + ")");
       }
       
     }
@@ -248,7 +238,7 @@ public class Svg extends HxObject
     java.lang.Object p = new haxe.lang.DynamicObject(new java.lang.String[]{}, new java.lang.Object[]{}, new java.lang.String[]{"x", "y"}, new double[]{0.0, 0.0});
     if (( transform != null )) {
       // The regex replace reduces "translate(a,b)" to "a,b" before splitting on the comma.
-      haxe.root.Array parts = haxe.lang.StringExt.split(schema.Svg.coordRE.replace(xml.get(( "transform" )), ( "$1" )), ( "," ));
+      haxe.root.Array parts = haxe.lang.StringExt.split(schema.Svg.coordRE.replace(transform, ( "$1" )), ( "," ));
       haxe.lang.Runtime.setField(p, "x",haxe.root.Std.parseInt(((java.lang.String) (parts.__get(0)) )));
       haxe.lang.Runtime.setField(p, "y",haxe.root.Std.parseInt(((java.lang.String) (parts.__get(1)) )));
     }
@@ -286,7 +276,7 @@ public class Svg extends HxObject
     schema.Svg.addLineLabels(line, startLabel, endLabel, g, null);
     if (( marker != null )) {
       // The marker must be an id from MARKERS, since the url refers to the defs built by initSvg.
-      el.set(( "marker-end" ),(  (  (  ( "url(#" + marker )  + "" )  + "" )  + ")" ));
+      el.set(( "marker-end" ),"url(#" + marker + ")");
     }
     
     return g;
@@ -307,7 +297,7 @@ public class Svg extends HxObject
         + " " + ((int)(haxe.lang.Runtime.getField_f(obj.end, "y", true))) ));
     schema.Svg.addLineLabels(obj, startLabel, endLabel, g, null);
     if (( marker != null )) {
-      el.set(( "marker-end" ),(  (  (  ( "url(#" + marker )  + "" )  + "" )  + ")" ));
+      el.set(( "marker-end" ),"url(#" + marker + ")");
     }
     
     return g;
@@ -329,7 +319,7 @@ public class Svg extends HxObject
         + " " + ((int)(haxe.lang.Runtime.getField_f(obj.end, "y", true))) ));
     schema.Svg.addLineLabels(obj, startLabel, endLabel, g, null);
     if (( marker != null )) {
-      el.set(( "marker-end" ),(  (  (  ( "url(#" + marker )  + "" )  + "" )  + ")" ));
+      el.set(( "marker-end" ),"url(#" + marker + ")");
     }
     
     return g;
