@@ -28,27 +28,15 @@ public class QuadCurve extends schema.Line
 		// (10,40), p2 (90,40), dy 20 give (10,60) and (90,60).
 		if (((int) (haxe.lang.Runtime.getField_f(p1, "y", true))) == ((int) (haxe.lang.Runtime.getField_f(p2, "y", true))))
 		{
-			final int value = ((int) (haxe.lang.Runtime.getField_f(p1, "x", true)));
-			final int value1 = ((int) (haxe.lang.Runtime.getField_f(p1, "y", true))) + dy;
-			final java.lang.Object js = new haxe.lang.DynamicObject(new String [0], new java.lang.Object [0], new String [] {"x", "y"}, new double [] {((double) (value)), ((double) (value1))});
-			curve.point1 = js;
-			final int value2 = ((int) (haxe.lang.Runtime.getField_f(p2, "x", true)));
-			final int value3 = ((int) (haxe.lang.Runtime.getField_f(p1, "y", true))) + dy;
-			final java.lang.Object js1 = new haxe.lang.DynamicObject(new String [0], new java.lang.Object [0], new String [] {"x", "y"}, new double [] {((double) (value2)), ((double) (value3))});
-			curve.point2 = js1;
+			curve.point1 = new haxe.lang.DynamicObject(new String [0], new java.lang.Object [0], new String [] {"x", "y"}, new double [] {((int) (haxe.lang.Runtime.getField_f(p1, "x", true))), ((int) (haxe.lang.Runtime.getField_f(p1, "y", true))) + dy});
+			curve.point2 = new haxe.lang.DynamicObject(new String [0], new java.lang.Object [0], new String [] {"x", "y"}, new double [] {((int) (haxe.lang.Runtime.getField_f(p2, "x", true))), ((int) (haxe.lang.Runtime.getField_f(p1, "y", true))) + dy});
 		}
 		else
 		{
 			// Otherwise both points share x = p1.x + dx, one at each end's y, and dy is ignored.
 			// Example: p1 (10,40), p2 (90,80), dx 15 give (25,40) and (25,80).
-			final int value4 = ((int) (haxe.lang.Runtime.getField_f(p1, "x", true))) + dx;
-			final int value5 = ((int) (haxe.lang.Runtime.getField_f(p1, "y", true)));
-			final java.lang.Object js2 = new haxe.lang.DynamicObject(new String [0], new java.lang.Object [0], new String [] {"x", "y"}, new double [] {((double) (value4)), ((double) (value5))});
-			curve.point1 = js2;
-			final int value6 = ((int) (haxe.lang.Runtime.getField_f(p1, "x", true))) + dx;
-			final int value7 = ((int) (haxe.lang.Runtime.getField_f(p2, "y", true)));
-			final java.lang.Object js3 = new haxe.lang.DynamicObject(new String [0], new java.lang.Object [0], new String [] {"x", "y"}, new double [] {((double) (value6)), ((double) (value7))});
-			curve.point2 = js3;
+			curve.point1 = new haxe.lang.DynamicObject(new String [0], new java.lang.Object [0], new String [] {"x", "y"}, new double [] {((int) (haxe.lang.Runtime.getField_f(p1, "x", true))) + dx, ((int) (haxe.lang.Runtime.getField_f(p1, "y", true)))});
+			curve.point2 = new haxe.lang.DynamicObject(new String [0], new java.lang.Object [0], new String [] {"x", "y"}, new double [] {((int) (haxe.lang.Runtime.getField_f(p1, "x", true))) + dx, ((int) (haxe.lang.Runtime.getField_f(p2, "y", true)))});
 		}
 	}
 	
