@@ -22,9 +22,7 @@ public class Curve extends schema.Line
 	{
 		schema.Line.__hx_ctor_schema_Line(curve, p1, p2);
 		// The midpoint of p1 and p2, moved by dx and dy.
-		final int value = ((((int) (haxe.lang.Runtime.getField_f(p1, "x", true))) + ((int) (haxe.lang.Runtime.getField_f(p2, "x", true)))) / 2) + dx;
-		final int value1 = ((((int) (haxe.lang.Runtime.getField_f(p1, "y", true))) + ((int) (haxe.lang.Runtime.getField_f(p2, "y", true)))) / 2) + dy;
-		curve.middle = new haxe.lang.DynamicObject(new String [0], new java.lang.Object [0], new String [] {"x", "y"}, new double [] {((double) (value)), ((double) (value1))});
+		curve.middle = new haxe.lang.DynamicObject(new String [0], new java.lang.Object [0], new String [] {"x", "y"}, new double [] {((((int) (haxe.lang.Runtime.getField_f(p1, "x", true))) + ((int) (haxe.lang.Runtime.getField_f(p2, "x", true)))) / 2) + dx, ((((int) (haxe.lang.Runtime.getField_f(p1, "y", true))) + ((int) (haxe.lang.Runtime.getField_f(p2, "y", true)))) / 2) + dy});
 	}
 	
 	
